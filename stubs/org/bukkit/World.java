@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public class World
+{
+	public void playSound( Location location, Sound sound, float volume, float pitch )
+	{
+		System.out.println( "[sound] " + sound );
+	}
+}
