@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Bukkit stand-in; until the file exists, it holds the defaults.
 package org.bukkit.configuration.file;
 
 import java.util.Map;
