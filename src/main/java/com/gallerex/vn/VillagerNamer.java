@@ -17,19 +17,19 @@ public class VillagerNamer extends JavaPlugin
 		
 		new SimpleListener( this );
 		
-		this.HookingPAPI = Bukkit.getServer().getPluginManager().isPluginEnabled( "PlaceholderAPI" );
+		this.hookingPAPI = Bukkit.getServer().getPluginManager().isPluginEnabled( "PlaceholderAPI" );
 		
-		if( HookingPAPI )
+		if( hookingPAPI )
 		{
 			Utility.sendConsole( "[VillagerNamer] PlaceholderAPI hook successfull. You can now use PAPI's placeholders in dialogues." );
 		}
 	}
 	
-	private boolean HookingPAPI = false;
+	private boolean hookingPAPI = false;
 	
 	public boolean isHookingPAPI() 
 	{
-		return HookingPAPI;
+		return hookingPAPI;
 	}
 
 	private SimpleStorage storage;
