@@ -48,7 +48,7 @@ public class SimpleStorage
 		
 		for( String reasonName : config.getStringList( "spawn_reasons" ) )
 		{
-			SpawnReason spawnReason = null;
+			SpawnReason spawnReason;
 			
 			try
 			{
